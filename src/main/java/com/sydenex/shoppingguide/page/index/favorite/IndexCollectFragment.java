@@ -26,7 +26,7 @@ import com.sydenex.shoppingguide.page.favorite.presenter.CollectPresenterImpl;
 import com.sydenex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.sydenex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.sydenex.shoppingguide.util.PageTrackUtil;
-import com.sydenex.shoppingguide.util.helper.LogUtil;
+import com.sydenex.shoppingguide.util.log.LogUtil;
 import com.sydenex.shoppingguide.util.helper.LoginUtil;
 
 /**
@@ -164,10 +164,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void ensureLoaded() {
-        if (dataLoaded && viewCreated) {
+    protected void lazyLoad() {
+        if (visible && prepared) {
             try {
-                dataLoaded = true;
+                visible = true;
             } catch (Exception e) {
                 LogUtil.e("IndexFragments-error-->" + e.toString());
             }
@@ -177,7 +177,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isVisibleToUser) {
+        if (visible) {
             // This repeats the pull-to-refresh load each time the page becomes visible. It runs
             // before the login check, so the request goes out even for a user who is not logged
             // in.
@@ -191,7 +191,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isVisibleToUser) {
+        if (visible) {
             LogUtil.i("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -210,9 +210,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // This is set before ensureLoaded below, which reads it.
-        viewCreated = true;
+        prepared = true;
         // This uses a bound view, so binding must already have happened when initData runs.
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
@@ -224,12 +224,12 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         presenter.loadData();
         presenter.loadData(70002);
 
-        ensureLoaded();
+        lazyLoad();
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.bf, container, false);
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bf, container, false);
         // A new holder is made on every inflate, so nothing from a previous view is carried over.
         dataHolder = new d.h.b_2();
     }
@@ -266,7 +266,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisibleToUser) {
+        if (visible) {
         }
         LogUtil.i("IndexPersonalFragment-onResume->");
     }

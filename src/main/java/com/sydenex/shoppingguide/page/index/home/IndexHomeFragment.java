@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ import com.sydenex.shoppingguide.ui.widget.MyGridView;
 import com.sydenex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.sydenex.shoppingguide.util.PageTrackUtil;
 import com.sydenex.shoppingguide.util.common.DensityUtil;
-import com.sydenex.shoppingguide.util.common.LogUtil;
+import com.sydenex.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.b.i;
 
 /**
@@ -126,7 +126,7 @@ public class IndexHomeFragment extends BaseChildFragment
         // Closes the category panel before switching pages. This does nothing when the panel is
         // already closed.
         setDeployVisible(false);
-        viewPager.a(position, true);
+        viewPager.setCurrentItem(position, true);
     }
 
     /**
@@ -163,7 +163,7 @@ public class IndexHomeFragment extends BaseChildFragment
      * 搜索点击的处理
      */
     private void onSearchClick() {
-        i.a(f_3,
+        i.a(hostActivity,
                 "linear_click_index_to_search",
                 "index_to_search");
         setDeployVisible(false);
@@ -174,19 +174,19 @@ public class IndexHomeFragment extends BaseChildFragment
      * 足迹点击的处理
      */
     private void onFootClick() {
-        i.a(f_3,
+        i.a(hostActivity,
                 "linear_click_index_to_foot",
                 "index_to_foot");
         setDeployVisible(false);
-        Intent intent = new Intent(E_(), BrowseGoodsActivity.class);
-        f_3.startActivity(intent);
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
+        hostActivity.startActivity(intent);
     }
 
     public static IndexHomeFragment newInstance(String pageTitle) {
         Bundle bundle = new Bundle();
         bundle.putString("tag", pageTitle);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -199,11 +199,11 @@ public class IndexHomeFragment extends BaseChildFragment
             // animArrow must already be loaded here. The deploy click loads it before opening.
             animArrow.reset();
             animArrow =
-                    AnimationUtils.loadAnimation(f_3,
+                    AnimationUtils.loadAnimation(hostActivity,
                             R.anim.a4);
             imageArrow.startAnimation(animArrow);
             linearMask.setVisibility(View.VISIBLE);
-            animGrid = AnimationUtils.loadAnimation(f_3, R.anim.a1);
+            animGrid = AnimationUtils.loadAnimation(hostActivity, R.anim.a1);
             gridCategory.startAnimation(animGrid);
             textDeployHint.setVisibility(View.VISIBLE);
             deployState = 1;
@@ -212,14 +212,14 @@ public class IndexHomeFragment extends BaseChildFragment
             if (linearMask.isShown()) {
                 animArrow.reset();
                 animArrow =
-                        AnimationUtils.loadAnimation(f_3,
+                        AnimationUtils.loadAnimation(hostActivity,
                                 R.anim.a6);
                 imageArrow.startAnimation(animArrow);
                 animGrid =
-                        AnimationUtils.loadAnimation(f_3, R.anim.a0);
+                        AnimationUtils.loadAnimation(hostActivity, R.anim.a0);
                 gridCategory.startAnimation(animGrid);
                 animGridClose =
-                        AnimationUtils.loadAnimation(f_3, R.anim.y);
+                        AnimationUtils.loadAnimation(hostActivity, R.anim.y);
                 animGrid.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -244,19 +244,19 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
-    public void O() {
+    public void initPresenter() {
         // 创建 Presenter
         presenter = new IndexHomePresenter(this);
     }
 
     @Override
-    protected void P() {
+    protected void lazyLoad() {
     }
 
     public interface VisibleChangeListener {
@@ -269,10 +269,10 @@ public class IndexHomeFragment extends BaseChildFragment
      * 页面可见时调用
      */
     @Override
-    protected void Q() {
-        super.Q();
+    protected void onVisible() {
+        super.onVisible();
         i.b(getClass().getSimpleName() + "_" + "首页");
-        PageTrackUtil.trackPage(E_(), "首页");
+        PageTrackUtil.trackPage(getContext(), "首页");
         LogUtil.log("IndexTodayNewsFragment_onVisible--START-->" + "tab_today");
         if (visibleListener != null) {
             visibleListener.onVisibleChanged(true);
@@ -283,12 +283,12 @@ public class IndexHomeFragment extends BaseChildFragment
      * 页面不可见时调用
      */
     @Override
-    protected void R() {
-        super.R();
+    protected void onInvisible() {
+        super.onInvisible();
         if (visibleListener != null) {
             visibleListener.onVisibleChanged(false);
         }
-        if (ak) {
+        if (statEnabled) {
             i.d();
             LogUtil.log("IndexTodayNewsFragment_onInvisible--END-->"
                     + "tab_today");
@@ -301,8 +301,8 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields stay null until this call. The static fields are filled in c() instead.
         ButterKnife.bind(this, view);
         LogUtil.log("IndexTodayNewsFragment_onCreateView---->");
@@ -315,15 +315,15 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     /**
      * 处理推送跳转
      */
     @Override
-    public void handleNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         LogUtil.log("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
         String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
@@ -340,8 +340,8 @@ public class IndexHomeFragment extends BaseChildFragment
                 } else if (intentDataType == 13) {
                     // Switches to page 0 without animation before forwarding, so the child that
                     // receives the intent is the one on screen.
-                    viewPager.a(0, false);
-                    presenter.getChildFragment(0).handleNewIntent(intent);
+                    viewPager.setCurrentItem(0, false);
+                    presenter.getChildFragment(0).onNewIntent(intent);
                 }
             }
         }
@@ -363,14 +363,14 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    protected void b() {
-        LayoutInflater mInflater = LayoutInflater.from(j());
+    protected void initView() {
+        LayoutInflater mInflater = LayoutInflater.from(getActivity());
         // The tab content is inflated into tab, then the CustomTabLayout is looked up inside it.
         // The cast fails if R.id.bt is not that type.
         View tabChild1 = mInflater.inflate(R.layout.gm, tab, false);
         tab.addView(tabChild1);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
-        tabLayout.a(14f, 14f);
+        tabLayout.setTextSize(14f, 14f);
         // 设置滚动偏移量
         tabLayout.setScrollOffset(-DensityUtil.dpToPx(28.0));
         // tabLayout is set before these presenter calls, so getTabLayout() no longer returns null
@@ -401,7 +401,7 @@ public class IndexHomeFragment extends BaseChildFragment
                 // Loaded before branching so that reset() in setDeployVisible has an animation to
                 // act on.
                 animArrow =
-                        AnimationUtils.loadAnimation(f_3,
+                        AnimationUtils.loadAnimation(hostActivity,
                                 R.anim.a4);
                 imageArrow.setAnimation(animArrow);
                 if (deployState == 0) {
@@ -413,23 +413,23 @@ public class IndexHomeFragment extends BaseChildFragment
                 }
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int current, float offset, int pixel) {
+            public void onPageScrolled(int current, float offset, int pixel) {
             }
 
             @Override
-            public void b(int prePosition) {
+            public void onPageSelected(int prePosition) {
                 // The pick tab text gets color bl when the reported position is 0 and aj for any
                 // other position.
                 if (prePosition == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bl));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bl));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
                 }
             }
         });
@@ -444,32 +444,32 @@ public class IndexHomeFragment extends BaseChildFragment
     }
 
     @Override
-    public Activity getActivity() {
-        return f_3;
+    public Activity getHostActivity() {
+        return hostActivity;
     }
 
     @Override
-    protected void c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // b() and the static helpers dereference these fields, so this lookup must come before
         // them. These views are found on the root view, not bound by ButterKnife.
-        h_3 = inflater.inflate(R.layout.bj, container, false);
-        viewPager = (HackyViewPager) h_3.findViewById(R.id.a3u);
-        linearMask = (LinearLayout) h_3.findViewById(R.id.kx);
-        imageArrow = (ImageView) h_3.findViewById(R.id.ge);
-        gridCategory = (MyGridView) h_3.findViewById(R.id.dy);
-        textDeployHint = (TextView) h_3.findViewById(R.id.a2a);
-        viewMask = h_3.findViewById(R.id.a3m);
-        tvTabLeft = (TextView) h_3.findViewById(R.id.xg);
-        tvTabRight = (TextView) h_3.findViewById(R.id.xh);
-        linearTabStart = (LinearLayout) h_3.findViewById(R.id.m2);
-        linearTabEnd = (LinearLayout) h_3.findViewById(R.id.m3);
-        relativeGridPanel = (RelativeLayout) h_3.findViewById(R.id.sz);
-        linearHeader = (LinearLayout) h_3.findViewById(R.id.qk);
-        viewIndicator = h_3.findViewById(R.id.a3d);
+        rootView = inflater.inflate(R.layout.bj, container, false);
+        viewPager = (HackyViewPager) rootView.findViewById(R.id.a3u);
+        linearMask = (LinearLayout) rootView.findViewById(R.id.kx);
+        imageArrow = (ImageView) rootView.findViewById(R.id.ge);
+        gridCategory = (MyGridView) rootView.findViewById(R.id.dy);
+        textDeployHint = (TextView) rootView.findViewById(R.id.a2a);
+        viewMask = rootView.findViewById(R.id.a3m);
+        tvTabLeft = (TextView) rootView.findViewById(R.id.xg);
+        tvTabRight = (TextView) rootView.findViewById(R.id.xh);
+        linearTabStart = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearTabEnd = (LinearLayout) rootView.findViewById(R.id.m3);
+        relativeGridPanel = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearHeader = (LinearLayout) rootView.findViewById(R.id.qk);
+        viewIndicator = rootView.findViewById(R.id.a3d);
     }
 
     @Override
-    public q getHostFragment() {
+    public Fragment getHostFragment() {
         return this;
     }
 
@@ -482,8 +482,8 @@ public class IndexHomeFragment extends BaseChildFragment
      * 当View层次结构从其父级分离时调用。
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls only the @Bind fields. The static fields keep their views.
         ButterKnife.unbind(this);
         PageStateHelper.setState("-1");

@@ -1,7 +1,7 @@
 package com.sydenex.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,9 +14,9 @@ import com.sydenex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 public interface IndexHomeHost {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
-    q getHostFragment();
+    Fragment getHostFragment();
 
     HackyViewPager getViewPager();
 

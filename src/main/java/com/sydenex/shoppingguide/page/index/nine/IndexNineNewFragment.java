@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -115,18 +115,18 @@ public class IndexNineNewFragment extends BaseChildFragment
         // The tag is stored in the arguments bundle under the key "tag".
         args.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         PageStat.onPageStart(getClass().getSimpleName() + "_" + "九块九");
 
         // 页面统计
-        PageTrackUtil.trackPage(E_(), "9块9");
+        PageTrackUtil.trackPage(getContext(), "9块9");
     }
 
     @Override
@@ -171,7 +171,9 @@ public class IndexNineNewFragment extends BaseChildFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -218,7 +220,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     protected void initView() {
         // The tab layout must be inflated into indicatorBase first, because tabLayout is looked up
         // inside it on the next line.
-        indicatorBase.addView(LayoutInflater.from(j())
+        indicatorBase.addView(LayoutInflater.from(getActivity())
                 .inflate(R.layout.gp,
                         indicatorBase,
                         false));
@@ -237,7 +239,7 @@ public class IndexNineNewFragment extends BaseChildFragment
         lowerLinearBar = (LinearLayout) rootView.findViewById(R.id.m3);
         upperTextView = (TextView) rootView.findViewById(R.id.xg);
         lowerTextView = (TextView) rootView.findViewById(R.id.xh);
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                 appBarOffset = verticalOffset;
@@ -279,13 +281,13 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public t getChildManager() {
-        return m();
+    public FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind the eight bound fields are null. A later lazyLoad then hits a null
         // viewpager, and its catch swallows the error.
         ButterKnife.unbind(this);
@@ -326,7 +328,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }
