@@ -187,7 +187,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
         linear_left_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Views are nulled by ButterKnife.unbind in f(), so a click arriving after that
+                // Views are nulled by ButterKnife.unbind in onDestroyView(), so a click arriving after that
                 // must not touch the edit text.
                 if (null != edtSearchKeyword) {
                     KeyboardUtil.hideKeyboard(edtSearchKeyword, 0);
@@ -256,7 +256,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        // The fields stay null until this bind, so nothing may read them inside super.a.
+        // The fields stay null until this bind, so nothing may read them inside super.onCreateView.
         ButterKnife.bind(this, rootView);
         return rootView;
     }

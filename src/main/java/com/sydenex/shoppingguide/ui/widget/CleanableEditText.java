@@ -3,8 +3,6 @@ package com.sydenex.shoppingguide.ui.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatEditText;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -22,21 +20,14 @@ public class CleanableEditText extends AppCompatEditText {
         super(context, attrs);
         clearIcon = getResources().getDrawable(R.drawable.ic_edit_clear);
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+    }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                showClearIcon(s.length() > 0);
-            }
-        });
-        showClearIcon(false);
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (clearIcon != null) {
+            showClearIcon(text.length() > 0);
+        }
     }
 
     private void showClearIcon(boolean show) {

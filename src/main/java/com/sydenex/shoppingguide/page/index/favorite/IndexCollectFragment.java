@@ -117,8 +117,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     TextView btn_to_login;
 
     /**
-     * This stays "Title" until initData sets the page name. onVisible sends whichever value is
-     * current to PageTrackUtil, so a visit tracked before initData runs reports "Title".
+     * This stays "Title" until initView sets the page name. onVisible sends whichever value is
+     * current to PageTrackUtil, so a visit tracked before initView runs reports "Title".
      */
     private String title = "Title";
     protected d.h.b_2 dataHolder;
@@ -211,9 +211,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void initView() {
-        // This is set before ensureLoaded below, which reads it.
+        // This is set before lazyLoad below, which reads it.
         prepared = true;
-        // This uses a bound view, so binding must already have happened when initData runs.
+        // This uses a bound view, so binding must already have happened when initView runs.
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         title = "我的收藏";

@@ -55,7 +55,7 @@ public class IndexHomeFragment extends BaseChildFragment
     @Bind(R.id.a24) TextView tv_tab_pick;
     /**
      * Views from here down are static. The static helpers read them, so every instance shares the
-     * views found by the latest c() call.
+     * views found by the latest createRootView() call.
      */
     public static HackyViewPager viewPager;
     public static boolean initialized = false;
@@ -82,7 +82,7 @@ public class IndexHomeFragment extends BaseChildFragment
      */
     private static int deployState;
     /**
-     * Static, so the presenter created by the latest O() call is the one that every instance and
+     * Static, so the presenter created by the latest initPresenter() call is the one that every instance and
      * refreshPresenter() use.
      */
     private static IndexHomePresenter presenter;
@@ -303,7 +303,7 @@ public class IndexHomeFragment extends BaseChildFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The @Bind fields stay null until this call. The static fields are filled in c() instead.
+        // The @Bind fields stay null until this call. The static fields are filled in createRootView() instead.
         ButterKnife.bind(this, view);
         LogUtil.log("IndexTodayNewsFragment_onCreateView---->");
         return view;
@@ -450,7 +450,7 @@ public class IndexHomeFragment extends BaseChildFragment
 
     @Override
     protected void createRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // b() and the static helpers dereference these fields, so this lookup must come before
+        // initView() and the static helpers dereference these fields, so this lookup must come before
         // them. These views are found on the root view, not bound by ButterKnife.
         rootView = inflater.inflate(R.layout.bj, container, false);
         viewPager = (HackyViewPager) rootView.findViewById(R.id.a3u);

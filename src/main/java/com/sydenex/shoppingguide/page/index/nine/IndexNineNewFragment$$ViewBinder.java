@@ -78,7 +78,7 @@ public class IndexNineNewFragment$$ViewBinder<T extends IndexNineNewFragment>
 
     /**
      * Nulls exactly the eight fields set in bind. The fragment reaches this through
-     * ButterKnife.unbind in f(), after super.f().
+     * ButterKnife.unbind in onDestroyView(), after super.onDestroyView().
      */
     @Override
     public void unbind(T target) {
