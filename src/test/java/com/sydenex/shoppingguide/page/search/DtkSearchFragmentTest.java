@@ -115,7 +115,9 @@ public class DtkSearchFragmentTest extends AppTestBase {
         ListView l = v(R.id.rh);
         assertEquals(asList("原木抽纸纸巾6包", "婴儿湿纸巾80抽"), asList(l.getItemAtPosition(0), l.getItemAtPosition(1)));
         assertEquals(2, l.getCount());
-        type("");
+        EditText edit = v(R.id.cr);
+        edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, edit.getWidth() - 1, 1, 0));
+        assertEquals("", edit.getText().toString());
         assertEquals(GONE, v(R.id.kt).getVisibility());
         ((ViewGroup) v(R.id.di)).getChildAt(0).performClick();
         assertEquals(VISIBLE, v(R.id.mx).getVisibility());

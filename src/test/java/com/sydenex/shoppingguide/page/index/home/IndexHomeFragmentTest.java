@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -85,6 +86,9 @@ public class IndexHomeFragmentTest extends AppTestBase {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) view(R.id.bt)).getChildAt(0);
         assertEquals("精选", ((TextView) tabs.getChildAt(0)).getText());
         assertEquals("数码", ((TextView) tabs.getChildAt(3)).getText());
+        tabs.getChildAt(3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(3).isSelected() && !tabs.getChildAt(0).isSelected());
         click(R.id.qs);
         GridView grid = (GridView) view(R.id.dy);
         assertEquals(4, grid.getAdapter().getCount());
@@ -156,6 +160,11 @@ public class IndexHomeFragmentTest extends AppTestBase {
     public void floatEntryAndSearchHintComeFromTheServer() throws Exception {
         open(4);
         waitFor(() -> view(R.id.c_).isShown());
+        View drag = view(R.id.c_);
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 110, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 110, 0));
+        assertEquals(100f, drag.getTranslationY(), 0.1f);
         assertEquals("连衣裙", ((TextView) view(R.id.a1j)).getText().toString());
         click(R.id.ei);
         assertEquals("http://127.0.0.1/activity", started().getDataString());

@@ -63,7 +63,10 @@ public class IndexNineNewFragmentTest extends AppTestBase {
         open();
         waitFor(() -> pager().getAdapter() != null && root.findViewById(R.id.recycler_goods) != null
                 && ((RecyclerView) root.findViewById(R.id.recycler_goods)).getAdapter().getItemCount() > 0);
-        assertEquals(3, ((RecyclerView) root.findViewById(R.id.st)).getAdapter().getItemCount());
+        RecyclerView navigation = root.findViewById(R.id.st);
+        assertEquals(3, navigation.getAdapter().getItemCount());
+        navigation.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, pager().getCurrentItem());
         assertEquals(3, ((ViewGroup) ((ViewGroup) root.findViewById(R.id.bt)).getChildAt(0)).getChildCount());
         GoodsAdapter goods = (GoodsAdapter) ((RecyclerView) root.findViewById(R.id.recycler_goods)).getAdapter();
         assertEquals(1, goods.getItemCount());
