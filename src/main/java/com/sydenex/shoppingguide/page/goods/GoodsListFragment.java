@@ -67,9 +67,10 @@ public class GoodsListFragment extends BaseChildFragment {
     }
 
     private void loadGoods() {
-        final boolean pick = PICK_PATH.equals(getArguments().getString("path"));
+        String path = getArguments().getString("path");
+        final boolean pick = PICK_PATH.equals(path);
         tvMessage.setVisibility(View.GONE);
-        ApiClient.get(getArguments().getString("path"), pick ? HomePickGoods.class : NormGoodsBean.LIST,
+        ApiClient.get(path, pick ? HomePickGoods.class : NormGoodsBean.LIST,
                 (Object data, Exception error) -> {
                     if (getView() == null) {
                         return;
@@ -78,10 +79,14 @@ public class GoodsListFragment extends BaseChildFragment {
                         showMessage(R.string.goods_load_failed);
                         return;
                     }
-                    List<NormGoodsBean> goods = pick ? ((HomePickGoods) data).getList() : (List<NormGoodsBean>) data;
+                    List<NormGoodsBean> goods;
                     if (pick) {
-                        tvSaving.setText(getString(R.string.goods_saving, ((HomePickGoods) data).getSaving()));
+                        HomePickGoods pickGoods = (HomePickGoods) data;
+                        tvSaving.setText(getString(R.string.goods_saving, pickGoods.getSaving()));
                         tvSaving.setVisibility(View.VISIBLE);
+                        goods = pickGoods.getList();
+                    } else {
+                        goods = (List<NormGoodsBean>) data;
                     }
                     adapter.setGoods(goods);
                     showMessage(goods.isEmpty() ? R.string.goods_empty : 0);

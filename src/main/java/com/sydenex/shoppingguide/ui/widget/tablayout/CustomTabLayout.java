@@ -21,6 +21,12 @@ import com.sydenex.shoppingguide.util.common.DensityUtil;
 public class CustomTabLayout extends HorizontalScrollView {
 
     private final LinearLayout tabsContainer;
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            updateTabs();
+        }
+    };
     private ViewPager viewPager;
     private float selectedTextSize = 14f;
     private float unselectedTextSize = 14f;
@@ -33,14 +39,13 @@ public class CustomTabLayout extends HorizontalScrollView {
         addView(tabsContainer, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /**
+     * Follows the pager; called again, as after a reload, it keeps one listener on it.
+     */
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                updateTabs();
-            }
-        });
+        pager.removeOnPageChangeListener(pageListener);
+        pager.addOnPageChangeListener(pageListener);
         notifyDataSetChanged();
     }
 

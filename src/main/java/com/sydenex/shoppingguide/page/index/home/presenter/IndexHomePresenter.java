@@ -2,8 +2,6 @@ package com.sydenex.shoppingguide.page.index.home.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -12,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.sydenex.shoppingguide.model.CategoryBean;
 import com.sydenex.shoppingguide.network.ApiClient;
 import com.sydenex.shoppingguide.page.goods.GoodsListFragment;
+import com.sydenex.shoppingguide.page.goods.GoodsPagerAdapter;
 import com.sydenex.shoppingguide.page.index.home.IndexHomeHost;
 import com.sydenex.shoppingguide.page.search.SearchActivity;
 import com.sydenex.shoppingguide.ui.fragment.base.BaseChildFragment;
@@ -28,7 +27,7 @@ public class IndexHomePresenter {
     private final IndexHomeHost host;
     private final List<String> titles = new ArrayList<>();
     private final List<BaseChildFragment> fragments = new ArrayList<>();
-    private FragmentPagerAdapter adapter;
+    private GoodsPagerAdapter adapter;
 
     public IndexHomePresenter(IndexHomeHost host) {
         this.host = host;
@@ -39,22 +38,7 @@ public class IndexHomePresenter {
         fragments.clear();
         titles.add(host.getHostActivity().getString(R.string.pick));
         fragments.add(GoodsListFragment.newInstance(GoodsListFragment.PICK_PATH));
-        adapter = new FragmentPagerAdapter(host.getHostFragment().getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles.get(position);
-            }
-        };
+        adapter = new GoodsPagerAdapter(host.getHostFragment().getChildFragmentManager(), titles, fragments);
         host.getViewPager().setAdapter(adapter);
         host.getTabLayout().setViewPager(host.getViewPager());
         host.getErrorReloadLayout().findViewById(R.id.ah).setOnClickListener(v -> refresh());

@@ -2,8 +2,6 @@ package com.sydenex.shoppingguide.page.index.nine.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -14,9 +12,11 @@ import android.widget.TextView;
 import com.sydenex.shoppingguide.model.CategoryBean;
 import com.sydenex.shoppingguide.network.ApiClient;
 import com.sydenex.shoppingguide.page.goods.GoodsListFragment;
+import com.sydenex.shoppingguide.page.goods.GoodsPagerAdapter;
 import com.sydenex.shoppingguide.page.index.nine.IndexNineNewView;
 import com.sydenex.shoppingguide.util.common.DensityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,24 +63,14 @@ public class IndexNineNewPresenter {
     /**
      * A new pager adapter re-attaches the goods pages, so each of them loads anew.
      */
-    private void showCategories(final List<CategoryBean> categories) {
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getChildManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return GoodsListFragment.newInstance("/goods?cid=" + categories.get(position).getId()
-                        + "&max_price=" + NINE_PRICE);
-            }
-
-            @Override
-            public int getCount() {
-                return categories.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return categories.get(position).getName();
-            }
-        });
+    private void showCategories(List<CategoryBean> categories) {
+        final List<String> titles = new ArrayList<>();
+        List<GoodsListFragment> pages = new ArrayList<>();
+        for (CategoryBean category : categories) {
+            titles.add(category.getName());
+            pages.add(GoodsListFragment.newInstance("/goods?cid=" + category.getId() + "&max_price=" + NINE_PRICE));
+        }
+        view.getViewPager().setAdapter(new GoodsPagerAdapter(view.getChildManager(), titles, pages));
         view.getTabLayout().setViewPager(view.getViewPager());
         RecyclerView navigation = view.getNavigationRecycler();
         navigation.setLayoutManager(new LinearLayoutManager(view.getHostActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -96,13 +86,13 @@ public class IndexNineNewPresenter {
 
             @Override
             public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(categories.get(position).getName());
+                ((TextView) holder.itemView).setText(titles.get(position));
                 holder.itemView.setOnClickListener(v -> view.getViewPager().setCurrentItem(holder.getAdapterPosition()));
             }
 
             @Override
             public int getItemCount() {
-                return categories.size();
+                return titles.size();
             }
         });
     }
