@@ -267,6 +267,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     public void onResume() {
         super.onResume();
         if (visible) {
+            presenter.loadData(70001);
         }
         LogUtil.i("IndexPersonalFragment-onResume->");
     }

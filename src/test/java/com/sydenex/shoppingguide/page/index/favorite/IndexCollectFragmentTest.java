@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,6 +33,7 @@ import java.net.URL;
 public class IndexCollectFragmentTest extends AppTestBase {
 
     private IndexActivity a;
+    private ActivityController<IndexActivity> c;
 
     private static UserLoginActivity login(String name) {
         UserLoginActivity l = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
@@ -41,7 +43,8 @@ public class IndexCollectFragmentTest extends AppTestBase {
     }
 
     private void showPage() throws Exception {
-        a = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        c = Robolectric.buildActivity(IndexActivity.class).setup();
+        a = c.get();
         tab(2);
     }
 
@@ -82,6 +85,16 @@ public class IndexCollectFragmentTest extends AppTestBase {
         assertTrue(v(R.id.o1).isShown());
         v(R.id.am).performClick();
         assertEquals(UserLoginActivity.class.getName(), nextStarted());
+        c.pause().resume();
+        assertTrue(v(R.id.o1).isShown());
+        c.pause();
+        login("alice");
+        c.resume();
+        waitList(3, "1");
+        assertFalse(v(R.id.o1).isShown());
+        assertNull(nextStarted());
+        v(R.id.lj).performClick();
+        assertTrue(v(R.id.l9).isShown() && v(R.id.n_).isShown());
     }
 
     @Test
