@@ -51,7 +51,7 @@ public class StandInServer {
 
     public int port() { return server.getAddress().getPort(); }
 
-    public void stop() { server.stop(0); executor.shutdownNow(); }
+    public void stop() { server.stop(1); executor.shutdown(); }
 
     private void handle(HttpExchange ex) throws IOException {
         try {
