@@ -484,11 +484,26 @@ public class IndexHomeFragment extends BaseChildFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls only the @Bind fields. The static fields keep their views.
+        // Nulls the @Bind fields, then the static views and animations, which would keep this view
+        // and its activity alive.
         ButterKnife.unbind(this);
+        viewPager = null;
+        linearMask = linearTabStart = linearTabEnd = linearHeader = null;
+        imageArrow = null;
+        relativeGridPanel = null;
+        gridCategory = null;
+        textDeployHint = tvTabLeft = tvTabRight = null;
+        viewMask = viewIndicator = null;
+        animArrow = animGrid = animGridClose = null;
         PageStateHelper.setState("-1");
         initialized = false;
         LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     @Override

@@ -44,23 +44,22 @@ public class IndexNineNewFragment extends BaseChildFragment
         IndexNineNewView {
 
     /**
-     * These views are static, so every instance shares one slot. Whichever instance last ran
-     * createRootView or initView decides what the static getters return.
+     * Each instance holds its own views, set by its createRootView and initView.
      */
-    private static LinearLayout upperLinearBar;
-    private static LinearLayout lowerLinearBar;
-    private static TextView upperTextView;
-    private static TextView lowerTextView;
-    private static IndexNineNewPresenter pagePresenter;
+    private LinearLayout upperLinearBar;
+    private LinearLayout lowerLinearBar;
+    private TextView upperTextView;
+    private TextView lowerTextView;
+    private IndexNineNewPresenter pagePresenter;
     /**
      * Holds the last verticalOffset from the app bar. 0 means fully expanded and negative values
      * mean it is scrolled up.
      */
     public static int appBarOffset = 0;
-    public static SwipeToLoadLayout swipeLayout;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
-    private static RelativeLayout relativeContainer;
+    public SwipeToLoadLayout swipeLayout;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
+    private RelativeLayout relativeContainer;
     private CustomTabLayout tabLayout;
     @Bind(R.id.st)
     RecyclerView recyclerNineNewNavigation;// 导航
@@ -85,15 +84,15 @@ public class IndexNineNewFragment extends BaseChildFragment
     private String pendingUrl = "";
     private boolean pendingJump = false;
 
-    public static LinearLayout getUpperLinearBar() {
+    public LinearLayout getUpperLinearBar() {
         return upperLinearBar;
     }
 
-    public static RelativeLayout getRelativeContainer() {
+    public RelativeLayout getRelativeContainer() {
         return relativeContainer;
     }
 
-    public static LinearLayout getLowerLinearBar() {
+    public LinearLayout getLowerLinearBar() {
         return lowerLinearBar;
     }
 
@@ -269,7 +268,7 @@ public class IndexNineNewFragment extends BaseChildFragment
     protected void createRootView(LayoutInflater inflater,
                                   ViewGroup container,
                                   Bundle savedInstanceState) {
-        // This fills the static swipeLayout, coordinatorLayout and appBarLayout that initView
+        // This fills the swipeLayout, coordinatorLayout and appBarLayout that initView
         // relies on.
         rootView = inflater.inflate(R.layout.bk,
                 container,

@@ -18,7 +18,8 @@ public abstract class BaseChildFragment extends Fragment {
 
     /**
      * Static, because the home page's static helpers read it. Every page of one screen shares its
-     * activity, so the latest attached or resumed page sets it.
+     * activity, so the latest attached or resumed page sets it, and a page of that activity clears it
+     * when destroyed.
      */
     protected static Activity hostActivity;
     protected View rootView;
@@ -61,6 +62,14 @@ public abstract class BaseChildFragment extends Fragment {
     public void onResume() {
         super.onResume();
         hostActivity = getActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (hostActivity == getActivity()) {
+            hostActivity = null;
+        }
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import stubserver.StandInServer;
@@ -98,6 +99,25 @@ public class IndexNineNewFragmentTest extends AppTestBase {
         page.onRefresh();
         waitFor(() -> !page.getSwipeToLoadLayout().isRefreshing());
         assertTrue(adapter != pager().getAdapter());
+    }
+
+    @Test
+    public void aDestroyedPageIsNotKeptAlive() throws Exception {
+        open();
+        waitFor(() -> root.findViewById(R.id.recycler_goods) != null
+                && ((RecyclerView) root.findViewById(R.id.recycler_goods)).getAdapter().getItemCount() > 0);
+        WeakReference<View> view = new WeakReference<>(root);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller = null;
+        activity = null;
+        page = null;
+        root = null;
+        for (int i = 0; i < 20 && view.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(view.get());
     }
 
     @Test
