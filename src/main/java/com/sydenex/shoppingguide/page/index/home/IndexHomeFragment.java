@@ -46,7 +46,7 @@ public class IndexHomeFragment extends BaseChildFragment
 
     /*视图控件*/
     @Bind(R.id.qj) LinearLayout linearTitleSearchBac;
-    @Bind(R. id.a1j) TextView tvTitleSearchDesc;
+    @Bind(R.id.a1j) TextView tvTitleSearchDesc;
     @Bind(R.id.qg) LinearLayout linearTitleFoot;
     @Bind(R.id.qs) LinearLayout linearTodayDeploy;
     @Bind(R.id.vf) FrameLayout tab;
@@ -423,10 +423,10 @@ public class IndexHomeFragment extends BaseChildFragment
             }
 
             @Override
-            public void onPageSelected(int prePosition) {
+            public void onPageSelected(int position) {
                 // The pick tab text gets color bl when the reported position is 0 and aj for any
                 // other position.
-                if (prePosition == 0) {
+                if (position == 0) {
                     tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bl));
                 } else {
                     tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
